@@ -1,0 +1,5 @@
+package mellevex.taskd;
+
+public class IMScriptContext
+{
+}
