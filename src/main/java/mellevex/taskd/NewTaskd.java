@@ -62,7 +62,14 @@ public class NewTaskd
 		}
 		for (IMScript task : tasks.values())
 		{
-			task.runCommand(task.prpArgs, 0, new IMScriptContext());
+			try
+			{
+				task.runCommand(task.prpArgs, 0, new IMScriptContext());
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+			}
 			task.cleanup(task.prpArgs);
 		}
 	}
